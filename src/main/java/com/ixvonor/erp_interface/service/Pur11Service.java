@@ -258,6 +258,10 @@ public class Pur11Service implements CheckService{
             }
             errorMsg = tableDataService.joining(errorMsg,"主表中第" + corrCheckIndexList.stream().collect(Collectors.joining(",")) + "条数据供应商编码不在取值范围");
         }
+        for (Integer index : emptyChildIndexList) {
+            errorIndexSet.add(index - 1);
+            errorMsg = tableDataService.joining(errorMsg,"主表中第" + index + "条数据子表为空");
+        }
 
         //数据库重复的主表单据号索引
         List<Integer> dataRepeatIndexList = new ArrayList<>();
