@@ -116,12 +116,12 @@ class ErpInterfaceApplicationTests {
         jdbc.update("insert into ctlm102 values ('IT1')");
         jdbc.update("insert into inv11 (i11_id, i11_bill_no) values ('X', 'B0')");
         String badChild = INV111.replace("\"IT1\"", "\"IT9\"").replace("\"i111IntDays\":1", "\"i111IntDays\":0");
-        JSONObject result = postJson("/inv11/add", "[" + String.join(",", inv11("B1", "W1", "01", badChild), inv11("B0", "W1", "01", INV111),
+        JSONObject result = postJson("/inv11/add", "[" + String.join(",", inv11("B1", "W1", "01", INV111), inv11("B0", "W1", "01", INV111),
                 inv11("B1", "W1", "04", INV111), inv11("B2", "", "01", INV111), inv11("B3", "W9", "01", INV111),
-                inv11("B4", "W1", "09", INV111), inv11("B5", "W1", "01", null)) + "]");
+                inv11("B4", "W1", "09", INV111), inv11("B5", "W1", "01", null), inv11("B6", "W1", "01", badChild)) + "]");
 
         assertThat(result.getInteger("code")).isEqualTo(500);
-        assertThat(result.getString("msg")).isEqualTo("第1行childdata中,第1条数据物料编码不在取值范围,第1条数据有效天数<=0,"
+        assertThat(result.getString("msg")).isEqualTo("第8行childdata中,第1条数据物料编码不在取值范围,第1条数据有效天数<=0,"
                 + "主表中第4条数据仓库编码为空,主表中第5条数据仓库编码不在取值范围,主表中第6条数据入库类型不在取值范围,主表中第7条数据子表为空,"
                 + "主表中第2条数据的单据号在数据库中重复,主表中第3条数据的单据号在列表中重复,部分数据操作成功");
         assertThat(jdbc.queryForList("select i11_bill_no from inv11 order by i11_bill_no", String.class)).containsExactly("B0", "B1");
@@ -141,11 +141,12 @@ class ErpInterfaceApplicationTests {
     }
 
     @Test
-    void pur11AddLeavesOutRowsWithoutChilddataOrKnownSupplier() throws Exception {
+    void pur11AddLeavesOutRowsWithoutChilddataOrKnownSupplierOrWithBadLines() throws Exception {
         jdbc.update("insert into ctlm209 values ('S1')");
-        JSONObject result = postJson("/pur11/add", "[" + String.join(",", pur11("P1", "S1", PUR111), pur11("P2", "S1", null), pur11("P3", "S9", PUR111)) + "]");
+        JSONObject result = postJson("/pur11/add", "[" + String.join(",", pur11("P1", "S1", PUR111), pur11("P2", "S1", null), pur11("P3", "S9", PUR111),
+                pur11("P4", "S1", PUR111.replace("\"p111VarBatch\":\"L1\",", ""))) + "]");
 
-        assertThat(result.getString("msg")).isEqualTo("主表中第3条数据供应商编码不在取值范围,主表中第2条数据子表为空,部分数据操作成功");
+        assertThat(result.getString("msg")).isEqualTo("第4行childdata中,第1条数据批号为空,主表中第3条数据供应商编码不在取值范围,主表中第2条数据子表为空,部分数据操作成功");
         assertThat(jdbc.queryForList("select p11_bill_no from pur11", String.class)).containsExactly("P1");
         assertThat(jdbc.queryForObject("select count(*) from pur111", Integer.class)).isEqualTo(1);
     }

@@ -222,6 +222,7 @@ public class Inv11Service implements CheckService {
                             validChildIndexList.size() > 0 || daysChildIndexList.size() > 0 || batchChildIndexList.size() > 0 ||
                             idCheckIndexList.size() > 0 || daysCheckIndexList.size() > 0) {
                         errorMsg = tableDataService.joining(errorMsg, "第" + (i + 1) + "行childdata中");
+                        errorIndexSet.add(i);
                     }
                     if (idChildIndexList.size() > 0) {
                         errorMsg = tableDataService.joining(errorMsg, "第" + idChildIndexList.stream().collect(Collectors.joining(",")) + "条数据物料编码为空");

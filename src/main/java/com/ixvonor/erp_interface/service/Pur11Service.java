@@ -193,6 +193,7 @@ public class Pur11Service implements CheckService{
 
                     if(idChildIndexList.size() > 0 || pwChildIndexList.size() > 0 || ptChildIndexList.size() > 0 || qtyChildIndexList.size() > 0 || pordChildIndexList.size() > 0 || validChildIndexList.size() > 0 || batchChildIndexList.size() > 0 || idCheckIndexList.size() > 0 || prodCheckIndexList.size() > 0){
                         errorMsg = tableDataService.joining(errorMsg,"第"+(i + 1)+"行childdata中");
+                        errorIndexSet.add(i);
                     }
                     if(idChildIndexList.size() > 0){
                         errorMsg = tableDataService.joining(errorMsg,"第" + idChildIndexList.stream().collect(Collectors.joining(",")) + "条数据物料编码为空");
