@@ -162,7 +162,7 @@ public class BackStoreReqVO {
 		if (!(o instanceof BackStoreReqVO))
 			return false;
 		BackStoreReqVO other = (BackStoreReqVO) o;
-		if (!other.canEqual((Object) this))
+		if (!other.canEqual(this))
 			return false;
 		Object this$i22_id = getI22_id(), other$i22_id = other.getI22_id();
 		if (this$i22_id == null ? other$i22_id != null : !this$i22_id.equals(other$i22_id))
@@ -247,45 +247,45 @@ public class BackStoreReqVO {
 		final int PRIME = 59;
 		int result = 1;
 		Object $i22_id = getI22_id();
-		result = result * 59 + ($i22_id == null ? 43 : $i22_id.hashCode());
+		result = result * PRIME + ($i22_id == null ? 43 : $i22_id.hashCode());
 		Object $i22_var_source = getI22_var_source();
-		result = result * 59 + ($i22_var_source == null ? 43 : $i22_var_source.hashCode());
+		result = result * PRIME + ($i22_var_source == null ? 43 : $i22_var_source.hashCode());
 		Object $i22_date_create = getI22_date_create();
-		result = result * 59 + ($i22_date_create == null ? 43 : $i22_date_create.hashCode());
+		result = result * PRIME + ($i22_date_create == null ? 43 : $i22_date_create.hashCode());
 		Object $i22_id_item = getI22_id_item();
-		result = result * 59 + ($i22_id_item == null ? 43 : $i22_id_item.hashCode());
+		result = result * PRIME + ($i22_id_item == null ? 43 : $i22_id_item.hashCode());
 		Object $i22_var_item = getI22_var_item();
-		result = result * 59 + ($i22_var_item == null ? 43 : $i22_var_item.hashCode());
+		result = result * PRIME + ($i22_var_item == null ? 43 : $i22_var_item.hashCode());
 		Object $i22_var_batch = getI22_var_batch();
-		result = result * 59 + ($i22_var_batch == null ? 43 : $i22_var_batch.hashCode());
+		result = result * PRIME + ($i22_var_batch == null ? 43 : $i22_var_batch.hashCode());
 		Object $i22_var_batch_prod = getI22_var_batch_prod();
-		result = result * 59 + ($i22_var_batch_prod == null ? 43 : $i22_var_batch_prod.hashCode());
+		result = result * PRIME + ($i22_var_batch_prod == null ? 43 : $i22_var_batch_prod.hashCode());
 		Object $i22_var_serial = getI22_var_serial();
-		result = result * 59 + ($i22_var_serial == null ? 43 : $i22_var_serial.hashCode());
+		result = result * PRIME + ($i22_var_serial == null ? 43 : $i22_var_serial.hashCode());
 		Object $i22_dec_qty = getI22_dec_qty();
-		result = result * 59 + ($i22_dec_qty == null ? 43 : $i22_dec_qty.hashCode());
+		result = result * PRIME + ($i22_dec_qty == null ? 43 : $i22_dec_qty.hashCode());
 		Object $i22_dec_weight = getI22_dec_weight();
-		result = result * 59 + ($i22_dec_weight == null ? 43 : $i22_dec_weight.hashCode());
+		result = result * PRIME + ($i22_dec_weight == null ? 43 : $i22_dec_weight.hashCode());
 		Object $i22_id_unit = getI22_id_unit();
-		result = result * 59 + ($i22_id_unit == null ? 43 : $i22_id_unit.hashCode());
+		result = result * PRIME + ($i22_id_unit == null ? 43 : $i22_id_unit.hashCode());
 		Object $i22_date_prod = getI22_date_prod();
-		result = result * 59 + ($i22_date_prod == null ? 43 : $i22_date_prod.hashCode());
+		result = result * PRIME + ($i22_date_prod == null ? 43 : $i22_date_prod.hashCode());
 		Object $i22_date_expire = getI22_date_expire();
-		result = result * 59 + ($i22_date_expire == null ? 43 : $i22_date_expire.hashCode());
+		result = result * PRIME + ($i22_date_expire == null ? 43 : $i22_date_expire.hashCode());
 		Object $i22_id_supp = getI22_id_supp();
-		result = result * 59 + ($i22_id_supp == null ? 43 : $i22_id_supp.hashCode());
+		result = result * PRIME + ($i22_id_supp == null ? 43 : $i22_id_supp.hashCode());
 		Object $i22_id_wh = getI22_id_wh();
-		result = result * 59 + ($i22_id_wh == null ? 43 : $i22_id_wh.hashCode());
+		result = result * PRIME + ($i22_id_wh == null ? 43 : $i22_id_wh.hashCode());
 		Object $i22_id_loc = getI22_id_loc();
-		result = result * 59 + ($i22_id_loc == null ? 43 : $i22_id_loc.hashCode());
+		result = result * PRIME + ($i22_id_loc == null ? 43 : $i22_id_loc.hashCode());
 		Object $i22_id_wh_obj = getI22_id_wh_obj();
-		result = result * 59 + ($i22_id_wh_obj == null ? 43 : $i22_id_wh_obj.hashCode());
+		result = result * PRIME + ($i22_id_wh_obj == null ? 43 : $i22_id_wh_obj.hashCode());
 		Object $i22_id_creater = getI22_id_creater();
-		result = result * 59 + ($i22_id_creater == null ? 43 : $i22_id_creater.hashCode());
+		result = result * PRIME + ($i22_id_creater == null ? 43 : $i22_id_creater.hashCode());
 		Object $i22_var_plan_no = getI22_var_plan_no();
-		result = result * 59 + ($i22_var_plan_no == null ? 43 : $i22_var_plan_no.hashCode());
+		result = result * PRIME + ($i22_var_plan_no == null ? 43 : $i22_var_plan_no.hashCode());
 		Object $i22_flag_checked = getI22_flag_checked();
-		result = result * 59 + ($i22_flag_checked == null ? 43 : $i22_flag_checked.hashCode());
+		result = result * PRIME + ($i22_flag_checked == null ? 43 : $i22_flag_checked.hashCode());
 		return result;
 	}
 

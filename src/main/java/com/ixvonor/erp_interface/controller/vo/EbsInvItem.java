@@ -77,7 +77,7 @@ public class EbsInvItem {
 		if (!(o instanceof EbsInvItem))
 			return false;
 		EbsInvItem other = (EbsInvItem) o;
-		if (!other.canEqual((Object) this))
+		if (!other.canEqual(this))
 			return false;
 		Object this$c518DateProd = getC518DateProd(), other$c518DateProd = other.getC518DateProd();
 		if (this$c518DateProd == null ? other$c518DateProd != null : !this$c518DateProd.equals(other$c518DateProd))
@@ -120,23 +120,23 @@ public class EbsInvItem {
 		final int PRIME = 59;
 		int result = 1;
 		Object $c518DateProd = getC518DateProd();
-		result = result * 59 + ($c518DateProd == null ? 43 : $c518DateProd.hashCode());
+		result = result * PRIME + ($c518DateProd == null ? 43 : $c518DateProd.hashCode());
 		Object $c518DateExpire = getC518DateExpire();
-		result = result * 59 + ($c518DateExpire == null ? 43 : $c518DateExpire.hashCode());
+		result = result * PRIME + ($c518DateExpire == null ? 43 : $c518DateExpire.hashCode());
 		Object $c518IdCreater = getC518IdCreater();
-		result = result * 59 + ($c518IdCreater == null ? 43 : $c518IdCreater.hashCode());
+		result = result * PRIME + ($c518IdCreater == null ? 43 : $c518IdCreater.hashCode());
 		Object $c518IdItem = getC518IdItem();
-		result = result * 59 + ($c518IdItem == null ? 43 : $c518IdItem.hashCode());
+		result = result * PRIME + ($c518IdItem == null ? 43 : $c518IdItem.hashCode());
 		Object $c518DecQty = getC518DecQty();
-		result = result * 59 + ($c518DecQty == null ? 43 : $c518DecQty.hashCode());
+		result = result * PRIME + ($c518DecQty == null ? 43 : $c518DecQty.hashCode());
 		Object $c518IdUnit = getC518IdUnit();
-		result = result * 59 + ($c518IdUnit == null ? 43 : $c518IdUnit.hashCode());
+		result = result * PRIME + ($c518IdUnit == null ? 43 : $c518IdUnit.hashCode());
 		Object $c518IdWh = getC518IdWh();
-		result = result * 59 + ($c518IdWh == null ? 43 : $c518IdWh.hashCode());
+		result = result * PRIME + ($c518IdWh == null ? 43 : $c518IdWh.hashCode());
 		Object $c518VarBatch = getC518VarBatch();
-		result = result * 59 + ($c518VarBatch == null ? 43 : $c518VarBatch.hashCode());
+		result = result * PRIME + ($c518VarBatch == null ? 43 : $c518VarBatch.hashCode());
 		Object $c518VarBatchProd = getC518VarBatchProd();
-		result = result * 59 + ($c518VarBatchProd == null ? 43 : $c518VarBatchProd.hashCode());
+		result = result * PRIME + ($c518VarBatchProd == null ? 43 : $c518VarBatchProd.hashCode());
 		return result;
 	}
 
