@@ -555,8 +555,7 @@ public class Inv11Service implements CheckService {
             filedCheckDto.setTableId(inv11.getI11Id());
             filedCheckDtoList.add(filedCheckDto);
         }
-        List<String> errorList = tableDataService.repeatListCheck(filedCheckDtoList);
-        return errorList;
+        return tableDataService.repeatListCheck(filedCheckDtoList);
     }
 
     /**

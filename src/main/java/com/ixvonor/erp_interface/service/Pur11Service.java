@@ -339,8 +339,7 @@ public class Pur11Service implements CheckService{
             filedCheckDto.setTableId(pur11.getP11Id());
             filedCheckDtoList.add(filedCheckDto);
         }
-        List<String> errorList = tableDataService.repeatListCheck(filedCheckDtoList);
-        return errorList;
+        return tableDataService.repeatListCheck(filedCheckDtoList);
     }
 
     @Override
